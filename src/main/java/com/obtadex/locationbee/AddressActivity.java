@@ -64,14 +64,11 @@ public class AddressActivity extends ActionBarActivity {
 
         adView.setListener(new SampleAdListener());
 
-        // If the key is rejected, onCreate returns here, so none of the setup below runs,
-        // including the toolbar, landmark field and spinner.
+        // A rejected key is only logged: the search below is set up all the same.
         try {
                 AdRegistration.setAppKey(APP_KEY);
         } catch (IllegalArgumentException e) {
                 Log.e(LOG_TAG, "IllegalArgumentException thrown: " + e.toString());
-
-                return;
         }
        
         
@@ -149,6 +146,7 @@ public class AddressActivity extends ActionBarActivity {
 			if(z<1 || z>20 )
 			{
 				Toast.makeText(AddressActivity.this, R.string.zll, Toast.LENGTH_LONG).show();
+				return;
 			};
 			
 			Uri uri =Uri.parse("https://maps.google.com/maps?"+zl+tm+al);
