@@ -1,6 +1,7 @@
 package com.obtadex.locationbee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,19 @@ public class AddressActivityTest {
 		}
 		activity.findViewById(R.id.recycle).performClick();
 		assertEquals("", ((TextView) activity.findViewById(R.id.acTextView_landmark)).getText().toString());
+	}
+
+	@Implements(com.amazon.device.ads.AdRegistration.class)
+	public static class RejectedKey {
+		@Implementation
+		public static void setAppKey(String appKey) {
+			throw new IllegalArgumentException();
+		}
+	}
+
+	@Test
+	@Config(shadows = RejectedKey.class, instrumentedPackages = "com.amazon.device.ads")
+	public void rejectedAdKeyStillSetsUpSearch() {
+		assertNotNull(search("Louvre", "5"));
 	}
 }
