@@ -84,7 +84,7 @@ public class AddressActivity extends ActionBarActivity {
 		getSupportActionBar().setDisplayShowHomeEnabled(true);	
 		mAcTvLandmark=(AutoCompleteTextView) findViewById(R.id.acTextView_landmark);
 		landmarklist = getResources().getStringArray(R.array.landmark);
-		mAcTvLandmark.setAdapter((new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, landmarklist)));
+		mAcTvLandmark.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_dropdown_item_1line, landmarklist));
 		// Suggestions appear after the first typed character.
 		mAcTvLandmark.setThreshold(1);
 		mapSpinner=(Spinner)findViewById(R.id.maptype);
@@ -137,17 +137,17 @@ public class AddressActivity extends ActionBarActivity {
 			// An empty or blank zoom field shows the hint and stops before the number is parsed.
 			if(zls==null || zls.length()==0)
 			{
-				Toast.makeText(AddressActivity.this, R.string.zll, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, R.string.zll, Toast.LENGTH_LONG).show();
 				return;
-			};
+			}
 			
 			int z=Integer.parseInt(edzl.getText().toString().trim());
 			// Accepted zoom range is 1 to 20.
 			if(z<1 || z>20 )
 			{
-				Toast.makeText(AddressActivity.this, R.string.zll, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, R.string.zll, Toast.LENGTH_LONG).show();
 				return;
-			};
+			}
 			
 			Uri uri =Uri.parse("https://maps.google.com/maps?"+zl+tm+al);
 			Intent it=new Intent(Intent.ACTION_VIEW,uri);

@@ -81,11 +81,11 @@ public class RouteActivity extends ActionBarActivity {
 		mAcTvLocation=(AutoCompleteTextView) findViewById(R.id.acTextView_Location);
 		mAcTvLandmark=(AutoCompleteTextView) findViewById(R.id.acTextView_Landmark);
 		landmarklist = getResources().getStringArray(R.array.landmark);
-		mAcTvLocation.setAdapter((new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, landmarklist)));
+		mAcTvLocation.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_dropdown_item_1line, landmarklist));
 		mAcTvLocation.setThreshold(1);
 		mAcTvLocation.setText(b.getCharSequence("loc"));
 		// Start and destination share the same landmark suggestion list.
-		mAcTvLandmark.setAdapter((new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, landmarklist)));
+		mAcTvLandmark.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_dropdown_item_1line, landmarklist));
 		mAcTvLandmark.setThreshold(1);
 
 	}
@@ -113,7 +113,7 @@ public class RouteActivity extends ActionBarActivity {
 			
 			
 			
-			Uri uri =Uri.parse("https://maps.google.com/"+"?saddr="+Uri.encode(alc)+"&daddr="+Uri.encode(alm));
+			Uri uri =Uri.parse("https://maps.google.com/?saddr="+Uri.encode(alc)+"&daddr="+Uri.encode(alm));
 			Intent it=new Intent(Intent.ACTION_VIEW,uri);
 			startActivity(it);
 			break;
