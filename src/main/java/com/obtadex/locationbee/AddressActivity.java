@@ -93,7 +93,6 @@ public class AddressActivity extends ActionBarActivity {
 		mapSpinner.setAdapter(adapter);
 		val = getResources().getStringArray(R.array.mapvalue);
 		
-		mapSpinner.setAdapter(adapter);
 		mapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
 		{
 			@Override
@@ -141,7 +140,7 @@ public class AddressActivity extends ActionBarActivity {
 				return;
 			}
 			
-			int z=Integer.parseInt(edzl.getText().toString().trim());
+			int z=Integer.parseInt(zls);
 			// Accepted zoom range is 1 to 20.
 			if(z<1 || z>20 )
 			{
