@@ -34,7 +34,7 @@ public class AddressActivity extends ActionBarActivity {
 	private Toolbar mToolbar;
 	private AutoCompleteTextView mAcTvLandmark;
 	public String[] landmarklist;
-	private EditText edzl ;
+	private EditText edZoomLevel ;
 	private Spinner mapSpinner;
 	public String[] val;
 	public int index;
@@ -76,7 +76,7 @@ public class AddressActivity extends ActionBarActivity {
         loadAd();
        
      
-		edzl=(EditText)findViewById(R.id.ZL);
+		edZoomLevel=(EditText)findViewById(R.id.ZL);
 		
 		
 		mToolbar=(Toolbar)findViewById(R.id.toolbar);
@@ -125,14 +125,14 @@ public class AddressActivity extends ActionBarActivity {
 		
 
 		case R.id.lmap:
-			String zl="z="+edzl.getText().toString().trim()+"&";
+			String zl="z="+edZoomLevel.getText().toString().trim()+"&";
 			// index is a spinner position, so R.array.mapvalue must list its values in the same
 			// order as R.array.maptype and have at least as many entries.
 			tm="t="+val[index]+"&";
 			String al="q="+Uri.encode(mAcTvLandmark.getText().toString());
 					
 		
-			String zls = edzl.getText().toString().trim();
+			String zls = edZoomLevel.getText().toString().trim();
 			// An empty or blank zoom field shows the hint and stops before the number is parsed.
 			if(zls==null || zls.length()==0)
 			{

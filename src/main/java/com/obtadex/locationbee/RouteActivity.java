@@ -32,7 +32,7 @@ public class RouteActivity extends ActionBarActivity {
 	private AutoCompleteTextView mAcTvLocation;
 	private AutoCompleteTextView mAcTvLandmark;
 	public String[] landmarklist;
-	private EditText edzl;
+	private EditText edZoomLevel;
 
 	private Spinner mapSpinner;
 	public String[] val;
