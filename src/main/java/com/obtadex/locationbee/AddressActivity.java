@@ -36,7 +36,7 @@ public class AddressActivity extends ActionBarActivity {
 	public String[] landmarklist;
 	private EditText edZoomLevel ;
 	private Spinner mapSpinner;
-	public String[] val;
+	public String[] mapValues;
 	public int index;
 	public String [] maptype;
 
@@ -91,7 +91,7 @@ public class AddressActivity extends ActionBarActivity {
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.maptype,R.layout.spinner_layout);
 		adapter.setDropDownViewResource(R.layout.spinner_layout);
 		mapSpinner.setAdapter(adapter);
-		val = getResources().getStringArray(R.array.mapvalue);
+		mapValues = getResources().getStringArray(R.array.mapvalue);
 		
 		mapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
 		{
@@ -128,7 +128,7 @@ public class AddressActivity extends ActionBarActivity {
 			String zl="z="+edZoomLevel.getText().toString().trim()+"&";
 			// index is a spinner position, so R.array.mapvalue must list its values in the same
 			// order as R.array.maptype and have at least as many entries.
-			tm="t="+val[index]+"&";
+			tm="t="+mapValues[index]+"&";
 			String al="q="+Uri.encode(mAcTvLandmark.getText().toString());
 					
 		

@@ -35,7 +35,7 @@ public class RouteActivity extends ActionBarActivity {
 	private EditText edZoomLevel;
 
 	private Spinner mapSpinner;
-	public String[] val;
+	public String[] mapValues;
 	public int index;
 	public String[] maptype;
     private AdView adView;
