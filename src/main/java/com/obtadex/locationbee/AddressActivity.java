@@ -62,7 +62,7 @@ public class AddressActivity extends ActionBarActivity {
         
         adView = (AdLayout) findViewById(R.id.ad_view);
 
-        adView.setListener(new SampleAdListener());
+        adView.setListener(new LoggingAdListener());
 
         // A rejected key is only logged: the search below is set up all the same.
         try {
@@ -168,7 +168,7 @@ public class AddressActivity extends ActionBarActivity {
 	/**
 	 * Only logs ad events. A failed load is not retried here.
 	 */
-	class SampleAdListener extends DefaultAdListener {
+	class LoggingAdListener extends DefaultAdListener {
         @Override
         public void onAdLoaded(final Ad ad, final AdProperties adProperties) {
                 Log.i(LOG_TAG, adProperties.getAdType().toString() + " ad loaded successfully.");
